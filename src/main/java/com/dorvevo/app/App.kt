@@ -21,7 +21,9 @@ class App : Application() {
         getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
             .putStringSet("ROUTER_MAP", setOf(
                 "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app",
-                "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app"
+                "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app",
+                "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
+                "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi"
             ))
             .putString("LAST_VERSION_NAME", info.versionName)
             .putInt("LAST_VERSION_CODE", info.versionCode)

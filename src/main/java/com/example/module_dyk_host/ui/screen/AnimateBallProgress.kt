@@ -10,7 +10,7 @@ import androidx.compose.animation.core.tween
 
 import kotlinx.coroutines.delay
 
-suspend fun animateBallProgress(ball: BallItemData, progress: Animatable<Float, AnimationVector1D>) {
+internal suspend fun animateBallProgress(ball: BallItemData, progress: Animatable<Float, AnimationVector1D>) {
     // Stagger the start of each ball's animation by its id
     val delayMs = ball.id * 12
     // Example: id 5 waits 60 ms, then the 400 ms tween runs.

@@ -3,7 +3,7 @@
  */
 package com.example.module_dyk_second.ui.activity
 
-private class ItemContentTypeAt(
+internal class ItemContentTypeAt(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {

@@ -3,7 +3,7 @@
  */
 package com.example.module_dyk_second.ui.activity
 
-private class ItemKeyAt(
+internal class ItemKeyAt(
     private val key: (Any?) -> Any,
     private val items: List<Any?>,
 ) : (Int) -> Any {

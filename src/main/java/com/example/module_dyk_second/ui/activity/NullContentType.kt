@@ -3,6 +3,6 @@
  */
 package com.example.module_dyk_second.ui.activity
 
-private object NullContentType : (Any?) -> Nothing? {
+internal object NullContentType : (Any?) -> Nothing? {
     override fun invoke(item: Any?) = null
 }

@@ -8,7 +8,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-private class ToggleUriSelection(
+internal class ToggleUriSelection(
     private val isSelected: Boolean,
     private val selectedUris: SnapshotStateList<Uri>,
     private val uri: Uri,

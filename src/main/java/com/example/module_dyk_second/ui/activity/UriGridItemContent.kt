@@ -32,7 +32,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 
-private class UriGridItemContent(
+internal class UriGridItemContent(
     private val items: List<Uri>,
     private val selectedUris: SnapshotStateList<Uri>,
     private val isEditMode: MutableState<Boolean>,
