@@ -1,6 +1,22 @@
 package com.example.module_lzq_xiangpianfour
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.widget.ImageView
+import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -29,6 +45,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** The media store for these tests: each row is a file in the cache folder, named by its _data column. */
+class FileMediaProvider : ContentProvider() {
+    private val files = mutableListOf<File>()
+    private fun file(uri: Uri) = files[ContentUris.parseId(uri).toInt() - 1]
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        files += File(context!!.cacheDir, "media_${files.size + 1}_" + values?.getAsString(MediaStore.Images.Media.DISPLAY_NAME)).apply { createNewFile() }
+        return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size.toLong())
+    }
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun getType(uri: Uri) = "image/jpeg"
+}
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,5 +154,51 @@ class ThirdTabTest {
         list.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
         compose.onNodeWithText("今天去了海边").assertExists()
         compose.onNodeWithText("还没有日记").assertDoesNotExist()
+    }
+
+    private fun near(expected: Int, actual: Int) =
+        listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(expected) - it(actual)) < 40 }
+
+    @Test
+    fun pickedPhotoFillsTheFrameAndIsSavedOnWhite() {
+        val media = Robolectric.setupContentProvider(FileMediaProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val photoColor = Color.rgb(30, 60, 200)
+        val photo = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+        app.contentResolver.openOutputStream(photo)!!.use {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(photoColor) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        // Template 1 from the collage page, style 2 from the puzzle page.
+        Robolectric.buildActivity(Activity_pintieall::class.java).setup().get().findViewById<View>(R.id.iv_pintieall1)!!.performClick()
+        val collage = nextStarted()
+        ActivityScenario.launch(Actiivty_pintus::class.java)
+        compose.onNodeWithText("样式 2").performClick()
+        compose.waitForIdle()
+        listOf(Triple(collage, R.id.iv_pintieall1, R.id.rl_pintieall1), Triple(nextStarted(), R.id.iv_pintieall2, R.id.rl_pintieall2))
+            .forEachIndexed { i, (intent, frameId, containerId) ->
+                lateinit var page: Activity_pintiexq
+                ActivityScenario.launch<Activity_pintiexq>(intent).onActivity { page = it }
+                val frame = page.findViewById<ImageView>(frameId)!!
+                fun pick(resultCode: Int) {
+                    frame.performClick()
+                    val picker = shadowOf(page).nextStartedActivityForResult
+                    shadowOf(page).receiveResult(picker.intent, resultCode, Intent().setData(photo))
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+                pick(Activity.RESULT_CANCELED)
+                assertEquals("取消选择", ShadowToast.getTextOfLatestToast())
+                pick(Activity.RESULT_OK)
+                repeat(500) { if (frame.drawable == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+                val shown = (frame.drawable as BitmapDrawable).bitmap
+                assertTrue(near(photoColor, shown.getPixel(shown.width / 2, shown.height / 2)))
+
+                page.findViewById<View>(R.id.rl_pintiexqbaocun)!!.performClick()
+                val saved = app.contentResolver.openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 2L))!!
+                    .use { BitmapFactory.decodeStream(it) }
+                val container = page.findViewById<View>(containerId)!!
+                assertEquals(container.width, saved.width)
+                assertTrue(near(photoColor, saved.getPixel(frame.width / 2, frame.height / 2)))
+                assertTrue(near(Color.WHITE, saved.getPixel(saved.width - 2, saved.height - 2)))
+            }
     }
 }
