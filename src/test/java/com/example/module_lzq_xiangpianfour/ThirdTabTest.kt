@@ -46,9 +46,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.FileNotFoundException
 
 /** The media store for these tests: each row is a file in the cache folder, named by its _data column. */
 class FileMediaProvider : ContentProvider() {
+    var refusesWrites = false
     private val files = mutableListOf<File>()
     private fun file(uri: Uri) = files[ContentUris.parseId(uri).toInt() - 1]
     override fun onCreate() = true
@@ -58,7 +60,9 @@ class FileMediaProvider : ContentProvider() {
     }
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
         MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(file(uri).path)) }
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        if (refusesWrites && "w" in mode) throw FileNotFoundException("no space left")
+        else ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
     override fun getType(uri: Uri) = "image/jpeg"
@@ -174,17 +178,18 @@ class ThirdTabTest {
         ActivityScenario.launch(Actiivty_pintus::class.java)
         compose.onNodeWithText("样式 2").performClick()
         compose.waitForIdle()
+        lateinit var page: Activity_pintiexq
+        lateinit var frame: ImageView
+        fun pick(resultCode: Int, picked: Uri = photo) {
+            frame.performClick()
+            val picker = shadowOf(page).nextStartedActivityForResult
+            shadowOf(page).receiveResult(picker.intent, resultCode, Intent().setData(picked))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         listOf(Triple(collage, R.id.iv_pintieall1, R.id.rl_pintieall1), Triple(nextStarted(), R.id.iv_pintieall2, R.id.rl_pintieall2))
             .forEachIndexed { i, (intent, frameId, containerId) ->
-                lateinit var page: Activity_pintiexq
                 ActivityScenario.launch<Activity_pintiexq>(intent).onActivity { page = it }
-                val frame = page.findViewById<ImageView>(frameId)!!
-                fun pick(resultCode: Int) {
-                    frame.performClick()
-                    val picker = shadowOf(page).nextStartedActivityForResult
-                    shadowOf(page).receiveResult(picker.intent, resultCode, Intent().setData(photo))
-                    shadowOf(Looper.getMainLooper()).idle()
-                }
+                frame = page.findViewById(frameId)!!
                 pick(Activity.RESULT_CANCELED)
                 assertEquals("取消选择", ShadowToast.getTextOfLatestToast())
                 pick(Activity.RESULT_OK)
@@ -200,5 +205,14 @@ class ThirdTabTest {
                 assertTrue(near(photoColor, saved.getPixel(frame.width / 2, frame.height / 2)))
                 assertTrue(near(Color.WHITE, saved.getPixel(saved.width - 2, saved.height - 2)))
             }
+        // A file that is no image keeps the photo in its frame; a refused write is reported.
+        val broken = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+        app.contentResolver.openOutputStream(broken)!!.use { it.write("not an image".toByteArray()) }
+        pick(Activity.RESULT_OK, broken)
+        assertEquals("图片无法读取", ShadowToast.getTextOfLatestToast())
+        assertTrue(near(photoColor, (frame.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }))
+        media.refusesWrites = true
+        page.findViewById<View>(R.id.rl_pintiexqbaocun)!!.performClick()
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -132,6 +132,7 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                                     // Quality 10 out of 100. The bitmap shown is the decoded
                                     // low-quality JPEG, not the original file.
                                     imagepath = compressImageToBase64(file, 10);
+                                    if (imagepath == null) return;
                                     Bitmap bitmap = BitmapUtils.base64ToBitmap(imagepath);
                                     // The mask resource is decoded again on every pick, not
                                     // cached.
@@ -176,6 +177,7 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                                     String path = result.get(0).getRealPath();
                                     File file = new File(path);
                                     imagepath = compressImageToBase64(file, 10);
+                                    if (imagepath == null) return;
                                     Bitmap bitmap = BitmapUtils.base64ToBitmap(imagepath);
                                     Bitmap bitmap_zzc1 = BitmapFactory.decodeResource(Activity_pintiexq.this.getResources(), R.mipmap.a_pf_pt_mb_6);
                                     Glide.with(Activity_pintiexq.this).load(bitmap).transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, bitmap_zzc1)).into(binding.ivPintieall42);
@@ -223,45 +225,45 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                         Bitmap bitmap = takeScreenshot(binding.rlPintieall1);
                         try {
                             // The null and ".jpg" arguments are passed through to DownBitmap. An
-                            // IOException while writing is rethrown unchecked.
+                            // IOException while writing is reported with a toast.
                             DownBitmap.saveBitmap2File(Activity_pintiexq.this, bitmap, null, ".jpg");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(Activity_pintiexq.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     } else if (mType.equals("2")) {
                         Bitmap bitmap = takeScreenshot(binding.rlPintieall2);
                         try {
                             DownBitmap.saveBitmap2File(Activity_pintiexq.this, bitmap, null, ".jpg");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(Activity_pintiexq.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     } else if (mType.equals("3")) {
                         Bitmap bitmap = takeScreenshot(binding.rlPintieall3);
                         try {
                             DownBitmap.saveBitmap2File(Activity_pintiexq.this, bitmap, null, ".jpg");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(Activity_pintiexq.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     } else if (mType.equals("4")) {
                         Bitmap bitmap = takeScreenshot(binding.rlPintieall4);
                         try {
                             DownBitmap.saveBitmap2File(Activity_pintiexq.this, bitmap, null, ".jpg");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(Activity_pintiexq.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     } else if (mType.equals("5")) {
                         Bitmap bitmap = takeScreenshot(binding.rlPintieall5);
                         try {
                             DownBitmap.saveBitmap2File(Activity_pintiexq.this, bitmap, null, ".jpg");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(Activity_pintiexq.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     } else if (mType.equals("6")) {
                         Bitmap bitmap = takeScreenshot(binding.rlPintieall6);
                         try {
                             DownBitmap.saveBitmap2File(Activity_pintiexq.this, bitmap, null, ".jpg");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(Activity_pintiexq.this, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return null;
@@ -294,6 +296,7 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                                 String path = result.get(0).getRealPath();
                                 File file = new File(path);
                                 imagepath = compressImageToBase64(file, 10);
+                                if (imagepath == null) return;
                                 Bitmap bitmap = BitmapUtils.base64ToBitmap(imagepath);
                                 // Template 1 gets plain GlideRoundTransform with no mask. The
                                 // other single-slot templates each use their own mask resource.
@@ -327,6 +330,7 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
                                         String path2 = result.get(1).getRealPath();
                                         File file2 = new File(path2);
                                         Bitmap bitmap2 = BitmapUtils.base64ToBitmap(compressImageToBase64(file2, 10));
+                                        if (bitmap2 == null) return;
                                         Bitmap bitmap_zzc2 = BitmapFactory.decodeResource(Activity_pintiexq.this.getResources(), R.mipmap.a_pf_pt_mb_6);
                                         Glide.with(Activity_pintiexq.this).load(bitmap2).transform(new GlideRoundTransform_zhezhao(Activity_pintiexq.this, 5, bitmap_zzc2)).into(binding.ivPintieall42);
                                     }
@@ -358,7 +362,7 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
     private String compressImageToBase64(File sourceFile, int reqSize) {
         // Decodes the file and re-encodes it as JPEG at quality reqSize (0 to 100), returning the
         // bytes as Base64. Any exception, such as decodeFile returning null for an unreadable file
-        // so compress throws, is printed and turned into a null return.
+        // so compress throws, is printed, toasted and turned into a null return.
         try {
             Bitmap bitmap = BitmapFactory.decodeFile(sourceFile.getAbsolutePath()); // 将源图片文件转换为Bitmap对象
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream(); // 创建一个字节数组输出流对象
@@ -372,9 +376,14 @@ public class Activity_pintiexq extends BaseMvvmActivity<ActivityPintiexqLayoutBi
             return Base64.encodeToString(byteArray, Base64.DEFAULT);
 
         } catch (Exception e) {
-            // Callers pass the returned string straight to BitmapUtils.base64ToBitmap, so a null
-            // here reaches that call.
+            // Callers stop on a null and leave their slot as it was.
             e.printStackTrace();
+            HandlerUtils.getInstance().post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(Activity_pintiexq.this, "图片无法读取", Toast.LENGTH_SHORT).show();
+                }
+            });
             return null;
         }
     }
