@@ -1,6 +1,7 @@
 package com.example.module_dyk_second
 
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsOff
@@ -54,6 +55,18 @@ class SecondSettingsTest {
         compose.waitForIdle()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(GeneralSettingsActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun hiddenSecondTabStaysHiddenAfterResume() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragment = SecondHomeFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        controller.get().supportFragmentManager.beginTransaction().hide(fragment).commitNow()
+        controller.pause().stop().restart().start().resume()
+        compose.waitForIdle()
+        val visible = SecondHomeFragment::class.java.getDeclaredField("isVisibleState").apply { isAccessible = true }.get(fragment)
+        assertFalse((visible as MutableState<*>).value as Boolean)
     }
 
     @Test

@@ -36,8 +36,8 @@ class SecondHomeFragment : BaseMvvmFragment<FragmentSecondHomeBinding, BaseViewM
 
     override fun onResume() {
         super.onResume()
-        // 每次重新显示时标记为可见
-        isVisibleState.value = true
+        // 每次重新显示时按是否隐藏标记可见
+        isVisibleState.value = !isHidden
     }
 
     override fun initLayout(): Int = R.layout.fragment_second_home
