@@ -186,6 +186,7 @@ class ThirdTabTest {
             shadowOf(page).receiveResult(picker.intent, resultCode, Intent().setData(picked))
             shadowOf(Looper.getMainLooper()).idle()
         }
+        fun shownCentre() = (frame.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
         listOf(Triple(collage, R.id.iv_pintieall1, R.id.rl_pintieall1), Triple(nextStarted(), R.id.iv_pintieall2, R.id.rl_pintieall2))
             .forEachIndexed { i, (intent, frameId, containerId) ->
                 ActivityScenario.launch<Activity_pintiexq>(intent).onActivity { page = it }
@@ -194,8 +195,7 @@ class ThirdTabTest {
                 assertEquals("取消选择", ShadowToast.getTextOfLatestToast())
                 pick(Activity.RESULT_OK)
                 repeat(500) { if (frame.drawable == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
-                val shown = (frame.drawable as BitmapDrawable).bitmap
-                assertTrue(near(photoColor, shown.getPixel(shown.width / 2, shown.height / 2)))
+                assertTrue(near(photoColor, shownCentre()))
 
                 page.findViewById<View>(R.id.rl_pintiexqbaocun)!!.performClick()
                 val saved = app.contentResolver.openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 2L))!!
@@ -210,7 +210,7 @@ class ThirdTabTest {
         app.contentResolver.openOutputStream(broken)!!.use { it.write("not an image".toByteArray()) }
         pick(Activity.RESULT_OK, broken)
         assertEquals("图片无法读取", ShadowToast.getTextOfLatestToast())
-        assertTrue(near(photoColor, (frame.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }))
+        assertTrue(near(photoColor, shownCentre()))
         media.refusesWrites = true
         page.findViewById<View>(R.id.rl_pintiexqbaocun)!!.performClick()
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast())
