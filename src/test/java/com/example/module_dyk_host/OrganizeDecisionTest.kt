@@ -7,12 +7,10 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateListOf
 import com.dorvevo.common.OrganizeRepository
-import com.example.module_dyk_host.ui.activity.AlbumItem
-import com.example.module_dyk_host.ui.activity.DeletionItem
 import com.example.module_dyk_host.ui.activity.eightDirectionDecision
-import com.example.module_dyk_host.ui.activity.organizeActionLambda
-import com.example.module_dyk_host.ui.activity.organizeTimerLambda
+import com.example.module_dyk_host.ui.activity.handleOrganizeAction
 import com.example.module_dyk_host.ui.activity.parseAction
+import com.example.module_dyk_host.ui.activity.undoOrganizeAction
 import com.example.module_dyk_host.ui.model.OrganizeAction
 import com.example.module_dyk_host.ui.model.OrganizeRecord
 import kotlinx.coroutines.runBlocking
@@ -55,20 +53,20 @@ class OrganizeDecisionTest {
         val context = RuntimeEnvironment.getApplication()
         val photos = mutableStateOf(listOf(Uri.parse("content://media/1"), Uri.parse("content://media/2")))
         val stack = Stack<OrganizeRecord>()
-        val favorites = mutableStateListOf<AlbumItem>()
-        val deleted = mutableStateListOf<DeletionItem>()
+        val favorites = mutableStateListOf<Uri>()
+        val deleted = mutableStateListOf<Uri>()
         val index = mutableIntStateOf(0)
         val x = Animatable(0f)
         val y = Animatable(0f)
         withContext(kotlinx.coroutines.Dispatchers.Unconfined) {
-            organizeActionLambda(stack, {}, favorites, context, deleted, this, index, photos, x, y, OrganizeAction.DELETE)
-            organizeActionLambda(stack, {}, favorites, context, deleted, this, index, photos, x, y, OrganizeAction.FAVORITE)
+            handleOrganizeAction(stack, {}, favorites, context, deleted, this, index, photos, x, y, OrganizeAction.DELETE)
+            handleOrganizeAction(stack, {}, favorites, context, deleted, this, index, photos, x, y, OrganizeAction.FAVORITE)
         }
         assertEquals(photos.value.take(1), OrganizeRepository.getDeletedPhotos(context))
         assertEquals(photos.value.drop(1), OrganizeRepository.getFavoritePhotos(context))
         assertEquals(2, index.intValue)
         withContext(kotlinx.coroutines.Dispatchers.Unconfined) {
-            organizeTimerLambda(stack, {}, favorites, context, deleted, this, index, x, y)
+            undoOrganizeAction(stack, {}, favorites, context, deleted, this, index, x, y)
         }
         assertEquals(emptyList<Uri>(), OrganizeRepository.getFavoritePhotos(context))
         assertEquals(1, OrganizeRepository.getDeletedPhotos(context).size)

@@ -7,8 +7,6 @@ package com.example.module_dyk_host.ui.activity
 import android.content.ContentUris
 import android.content.Context
 import android.hardware.Sensor
-import android.hardware.SensorEvent
-import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.net.Uri
 import android.provider.MediaStore
@@ -16,7 +14,6 @@ import android.view.HapticFeedbackConstants
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
 import androidx.compose.foundation.Image
@@ -84,7 +81,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.content.Intent
@@ -227,10 +223,10 @@ fun AlbumOrganizeDetailScreen(
         )
     }
 
-    val handleAction = AlbumOrganizeDetailLambda12(undoStack, ::hapticPrimary, favoritePhotos, context, deletedPhotos, scope, currentIndexState, photoListState, offsetX, offsetY)
-    val handleUndo = AlbumOrganizeDetailLambda13(undoStack, ::hapticPrimary, favoritePhotos, context, deletedPhotos, scope, currentIndexState, offsetX, offsetY)
+    val handleAction = OrganizeActionHandler(undoStack, ::hapticPrimary, favoritePhotos, context, deletedPhotos, scope, currentIndexState, photoListState, offsetX, offsetY)
+    val handleUndo = OrganizeUndoHandler(undoStack, ::hapticPrimary, favoritePhotos, context, deletedPhotos, scope, currentIndexState, offsetX, offsetY)
     // Drag end and the tilt listener both resolve the total offset through eightDirectionDecision.
-    val decideEightDirection = AlbumOrganizeDetailLambda14(scope, upRightAction, offsetX, offsetY, handleAction, upLeftAction, downRightAction, downLeftAction, leftAction, rightAction, upAction, downAction)
+    val decideEightDirection = EightDirectionDecider(scope, upRightAction, offsetX, offsetY, handleAction, upLeftAction, downRightAction, downLeftAction, leftAction, rightAction, upAction, downAction)
 
     // 手势动作快捷提示（过滤掉 NONE 的动作）
     val gestureHints = remember {
@@ -249,7 +245,7 @@ fun AlbumOrganizeDetailScreen(
     }
 
     // The tilt listener is registered only while tilt is enabled, and unregistered on dispose.
-    DisposableEffect(tiltEnabled, photoList.size, effect = AlbumOrganizeDetailLambda15(tiltEnabled, context, isUserTouchingState, currentIndexState, scope, isTiltBusy, photoListState, decideEightDirection))
+    DisposableEffect(tiltEnabled, photoList.size, effect = TiltSensorEffect(tiltEnabled, context, isUserTouchingState, currentIndexState, scope, isTiltBusy, photoListState, decideEightDirection))
 
     Box(
         modifier = Modifier
@@ -551,10 +547,6 @@ private suspend fun queryPhotosByBucket(context: Context, bucketId: String): Lis
     uris
 }
 
-// 收藏列表与待删除列表的元素都是媒体 Uri
-internal typealias AlbumItem = Uri
-internal typealias DeletionItem = Uri
-
 // "NONE" 或无法识别的配置视为无动作
 fun parseAction(actionStr: String): OrganizeAction? {
     // valueOf throws for a name that is not an enum constant, and the catch turns that into
@@ -564,7 +556,7 @@ fun parseAction(actionStr: String): OrganizeAction? {
 }
 
 // 对当前卡片执行一次整理动作（滑动、倾斜或按钮），记入撤销栈与仓库后前进到下一张
-internal fun organizeActionLambda(stack: Stack<OrganizeRecord>, onDone: () -> Unit, items: SnapshotStateList<AlbumItem>, context: Context, pending: SnapshotStateList<DeletionItem>, scope: CoroutineScope, index: MutableIntState, photos: MutableState<List<Uri>>, offsetX: Animatable<Float, *>, offsetY: Animatable<Float, *>, action: OrganizeAction) {
+internal fun handleOrganizeAction(stack: Stack<OrganizeRecord>, onHaptic: () -> Unit, favorites: SnapshotStateList<Uri>, context: Context, deleted: SnapshotStateList<Uri>, scope: CoroutineScope, index: MutableIntState, photos: MutableState<List<Uri>>, offsetX: Animatable<Float, *>, offsetY: Animatable<Float, *>, action: OrganizeAction) {
     // The index is captured once so that the record, the lookup and the advance all use the
     // same position.
     val currentIdx = index.intValue
@@ -576,18 +568,18 @@ internal fun organizeActionLambda(stack: Stack<OrganizeRecord>, onDone: () -> Un
     // The record keeps the position so handleUndo can return to exactly this card. It is
     // pushed for every action kind, including KEEP and LATER.
     stack.push(OrganizeRecord(uri, action, currentIdx))
-    onDone()
+    onHaptic()
     
     // KEEP and LATER change no list; they only count a step and advance the index.
     when (action) {
         OrganizeAction.DELETE -> {
             // The contains check keeps the visible list free of duplicates, for example when a
             // uri seeded from the repository is sorted again.
-            if (!pending.contains(uri)) pending.add(uri)
+            if (!deleted.contains(uri)) deleted.add(uri)
             OrganizeRepository.addDeletedPhoto(context, uri)
         }
         OrganizeAction.FAVORITE -> {
-            if (!items.contains(uri)) items.add(uri)
+            if (!favorites.contains(uri)) favorites.add(uri)
             OrganizeRepository.addFavoritePhoto(context, uri)
         }
         else -> { }
@@ -606,21 +598,21 @@ internal fun organizeActionLambda(stack: Stack<OrganizeRecord>, onDone: () -> Un
 }
 
 // 撤销最近一次整理动作
-internal fun organizeTimerLambda(stack: Stack<OrganizeRecord>, onDone: () -> Unit, items: SnapshotStateList<AlbumItem>, context: Context, pending: SnapshotStateList<DeletionItem>, scope: CoroutineScope, index: MutableIntState, offsetX: Animatable<Float, *>, offsetY: Animatable<Float, *>) {
+internal fun undoOrganizeAction(stack: Stack<OrganizeRecord>, onHaptic: () -> Unit, favorites: SnapshotStateList<Uri>, context: Context, deleted: SnapshotStateList<Uri>, scope: CoroutineScope, index: MutableIntState, offsetX: Animatable<Float, *>, offsetY: Animatable<Float, *>) {
     // An empty stack returns silently, without haptic feedback.
     if (stack.isEmpty()) return
     val record = stack.pop()
-    onDone()
+    onHaptic()
     
     // Only list membership is reversed, and only for DELETE and FAVORITE; KEEP and LATER
     // records just restore the index.
     when (record.action) {
         OrganizeAction.DELETE -> {
-            pending.remove(record.uri)
+            deleted.remove(record.uri)
             OrganizeRepository.removeDeletedPhotos(context, listOf(record.uri))
         }
         OrganizeAction.FAVORITE -> {
-            items.remove(record.uri)
+            favorites.remove(record.uri)
             OrganizeRepository.removeFavoritePhotos(context, listOf(record.uri))
         }
         else -> {}
@@ -635,12 +627,12 @@ internal fun organizeTimerLambda(stack: Stack<OrganizeRecord>, onDone: () -> Uni
 }
 
 // 松手或倾斜后按八向配置判定：飞出并执行动作，或回弹
-internal fun organizeSpringLambda(scope: CoroutineScope, upRight: String, offsetX: Animatable<Float, AnimationVector1D>, offsetY: Animatable<Float, AnimationVector1D>, handleAction: (OrganizeAction) -> Unit, upLeft: String, downRight: String, downLeft: String, left: String, right: String, up: String, down: String, totalX: Float, totalY: Float) {
+internal fun launchEightDirectionDecision(scope: CoroutineScope, upRight: String, offsetX: Animatable<Float, AnimationVector1D>, offsetY: Animatable<Float, AnimationVector1D>, handleAction: (OrganizeAction) -> Unit, upLeft: String, downRight: String, downLeft: String, left: String, right: String, up: String, down: String, totalX: Float, totalY: Float) {
     scope.launch { eightDirectionDecision(totalX, totalY, upRight, offsetX, offsetY, handleAction, upLeft, downRight, downLeft, left, right, up, down, ::parseAction) }
 }
 
 // 体感倾斜：注册加速度传感器监听，离开组合时注销
-internal fun organizeEffectLambda(enabled: Boolean, context: Context, isUserTouching: MutableState<Boolean>, index: MutableIntState, scope: CoroutineScope, isTiltBusy: MutableState<Boolean>, photos: MutableState<List<Uri>>, decide: (Float, Float) -> Unit, effectScope: DisposableEffectScope): DisposableEffectResult {
+internal fun registerTiltSensor(enabled: Boolean, context: Context, isUserTouching: MutableState<Boolean>, index: MutableIntState, scope: CoroutineScope, isTiltBusy: MutableState<Boolean>, photos: MutableState<List<Uri>>, decide: (Float, Float) -> Unit, effectScope: DisposableEffectScope): DisposableEffectResult {
     val sensorManager = if (enabled) context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager else null
     val listener = TiltSensorListener(Ref.IntRef(), Ref.ObjectRef(), Ref.ObjectRef(), scope, isUserTouching, isTiltBusy, index, photos, decide)
     sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)?.let { sensorManager.registerListener(listener, it, SensorManager.SENSOR_DELAY_GAME) }
