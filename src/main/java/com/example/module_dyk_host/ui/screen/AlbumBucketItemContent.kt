@@ -40,7 +40,7 @@ internal fun LazyItemScope.AlbumBucketItemContent(
   onBucketSelected: (AlbumBucketItem) -> Unit,
 ) {
   // index must lie within items, or this lookup throws before anything is drawn.
-  val bucket: AlbumBucketItem = items.get(index);
+  val bucket = items[index]
   // clip comes before background and clickable, so the fill and touch ripple follow the rounded
   // corners. clickable comes before padding, so the 12dp inset area is tappable too.
   Row(modifier = Modifier
@@ -55,8 +55,8 @@ internal fun LazyItemScope.AlbumBucketItemContent(
     AsyncImage(model = bucket.coverUri,
         contentDescription = null,
         modifier = Modifier.size(56.dp).clip(RoundedCornerShape(12.dp)),
-        contentScale = ContentScale.Crop);
-    Spacer(modifier = Modifier.width(14.dp));
+        contentScale = ContentScale.Crop)
+    Spacer(modifier = Modifier.width(14.dp))
     // weight(1f) gives the text column all width left after the fixed image, spacer and icon,
     // which keeps the arrow at the row's end.
     Column(modifier = Modifier.weight(1f),
@@ -64,16 +64,16 @@ internal fun LazyItemScope.AlbumBucketItemContent(
       Text(text = bucket.bucketName,
           color = Color(0xFF222222),
           fontSize = 15.sp,
-          fontWeight = FontWeight.SemiBold);
-      Spacer(modifier = Modifier.height(4.dp));
+          fontWeight = FontWeight.SemiBold)
+      Spacer(modifier = Modifier.height(4.dp))
       // The label embeds photoCount, so a bucket with 12 photos shows 共12张.
       Text(text = "共${bucket.photoCount}张",
           color = Color(0xFF9E9E9E),
-          fontSize = 12.sp);
-    };
+          fontSize = 12.sp)
+    }
     Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
         contentDescription = null,
         modifier = Modifier.size(20.dp),
-        tint = Color(0xFFCCCCCC));
-  };
+        tint = Color(0xFFCCCCCC))
+  }
 }

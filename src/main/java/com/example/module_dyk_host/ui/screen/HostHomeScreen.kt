@@ -115,7 +115,7 @@ fun HostHomeScreen() {
         val buckets = albumBuckets.value
         ModalBottomSheet(onDismissRequest = { showBucketSheet.value = false }) {
             LazyColumn(modifier = Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                items(buckets.size, AlbumFolderItemsDefault1({ it.bucketId }, buckets), AlbumFolderItemsDefault2(AlbumFolderItemsDefaultContentType, buckets)) { index ->
+                items(buckets.size, AlbumFolderItemKeyAt({ it.bucketId }, buckets), AlbumFolderItemContentTypeAt(AlbumFolderItemsDefaultContentType, buckets)) { index ->
                     AlbumBucketItemContent(index, buckets) { bucket ->
                         showBucketSheet.value = false
                         beforeActionPhotoCount.intValue = mediaData.value.totalPhotosCount

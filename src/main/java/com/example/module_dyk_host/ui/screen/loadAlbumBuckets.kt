@@ -12,7 +12,7 @@ internal suspend fun loadAlbumBuckets(
   albumBuckets: MutableState<List<AlbumBucketItem>>,
   showBucketSheet: MutableState<Boolean>,
 ) {
-  val buckets: List<AlbumBucketItem> = queryAlbumBuckets(context);
-  albumBuckets.value = buckets;
-  showBucketSheet.value = true;
+  val buckets = queryAlbumBuckets(context)
+  albumBuckets.value = buckets
+  showBucketSheet.value = true
 }

@@ -4,14 +4,14 @@
  */
 package com.example.module_dyk_host.ui.screen
 
-internal class AlbumFolderItemsDefault2(
+internal class AlbumFolderItemContentTypeAt(
     private val contentType: (item: AlbumBucketItem) -> Any?,
     private val items: List<AlbumBucketItem>,
 ) : (Int) -> Any? {
     override fun invoke(
         index: Int,
     ): Any? {
-      return contentType(items.get(index));
+      return contentType(items[index])
     }
 
 }

@@ -3,14 +3,14 @@
  */
 package com.example.module_dyk_host.ui.screen
 
-internal class AlbumFolderItemsDefault1(
+internal class AlbumFolderItemKeyAt(
     private val key: (item: AlbumBucketItem) -> Any,
     private val items: List<AlbumBucketItem>,
 ) : (Int) -> Any {
     override fun invoke(
         index: Int,
     ): Any {
-      return key(items.get(index));
+      return key(items[index])
     }
 
 }
