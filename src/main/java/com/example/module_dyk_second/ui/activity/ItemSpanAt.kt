@@ -12,6 +12,6 @@ internal class ItemSpanAt(
     private val items: List<Any?>,
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan {
-        return span(scope, items.get(index))
+        return span(scope, items[index])
     }
 }
