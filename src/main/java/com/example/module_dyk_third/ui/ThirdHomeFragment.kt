@@ -135,6 +135,5 @@ class ThirdHomeFragment : Fragment() {
         super.onDestroy()
         // Releases the banner loaded by setupBannerAd once the fragment is destroyed.
         AdUtils.destroyBannerAd()
-        AdUtils.destroyBannerAd()
     }
 }

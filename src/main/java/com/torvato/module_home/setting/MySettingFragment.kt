@@ -57,10 +57,10 @@ class MySettingFragment : BaseMvvmFragment<FragmentSoutuSettingBinding, BaseView
      */
     private fun clearCache() {
         val dialog= BaseCommonDialog(requireContext())
-        val dialog1 = BaseLoadProgressDialog(requireContext(), "请等待...")
+        val progressDialog = BaseLoadProgressDialog(requireContext(), "请等待...")
         dialog.setTitle("清除缓存")
         dialog.setMessage("你确定要清除缓存吗？")
-            .setOnClickBottomListener(ClearCacheClickListener(dialog,dialog1)).show()
+            .setOnClickBottomListener(ClearCacheClickListener(dialog,progressDialog)).show()
         val window = dialog.window
         // The window size is set after show(), and the width is the screen width minus 200 px; for
         // example, 1080 px gives 880 px, and the height wraps the content.
